@@ -101,6 +101,12 @@ object PlayTogetherHelper : EventCompat {
 
 
     fun destroyHomeActPushView(context: Context){
+        if(isInit){
+            messageRecyclerView.stop()
+            (messageRecyclerView.parent as? ViewGroup)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            onEventUnBind()
+            isInit = false
+        }
     }
 
     @BusEvent

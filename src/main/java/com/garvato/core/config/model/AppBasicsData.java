@@ -2,7 +2,7 @@ package com.garvato.core.config.model;
 
 import android.util.SparseArray;
 
-import com.duowan.mobile.utils.FP;
+import com.yy.mobile.util.FP;
 import com.example.configcenterannotation.BssConfig;
 import com.example.configcenterannotation.BssValue;
 import com.yy.mobile.util.log.MLog;

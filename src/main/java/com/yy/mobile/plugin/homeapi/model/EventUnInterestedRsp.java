@@ -39,9 +39,8 @@ public class EventUnInterestedRsp implements Parcelable {
         this.position = in.readInt();
         this.mUserInfo = in.readString();
         this.mMsg = in.readString();
-        // The loader used here is the one that loaded Parcelable itself, so only classes that
-        // loader can see can be restored from the parcel.
-        mParcelable=in.readParcelable(Parcelable.class.getClassLoader());
+        // The app's own loader, so the app's item types can be restored from the parcel.
+        mParcelable=in.readParcelable(EventUnInterestedRsp.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<EventUnInterestedRsp> CREATOR = new Parcelable.Creator<EventUnInterestedRsp>() {

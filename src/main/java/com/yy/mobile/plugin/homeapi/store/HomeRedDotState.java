@@ -18,7 +18,7 @@ public final class HomeRedDotState extends State {
         redMap.putAll(builder.redMap);
     }
 
-    public final class Builder extends State.Builder<HomeRedDotState> {
+    public static final class Builder extends State.Builder<HomeRedDotState> {
 
         private HashMap<String, Integer> redMap = new HashMap<>();
 

@@ -61,15 +61,16 @@ public class DialogLinkManager {
     private String mStackTraceString;
 
     /**
-     * A null context is logged with its stack trace, but the builder is still created from it. The
-     * first dialog is created here so mDialog is not null before any show method checks isShowing
-     * on it.
+     * A null context is logged with its stack trace and leaves mContext null, so
+     * checkActivityValid refuses every show. The first dialog is created here so mDialog is not
+     * null before any show method checks isShowing on it.
      */
     public DialogLinkManager(Context context) {
         if (context == null) {
             mStackTraceString = Log.getStackTraceString(new Throwable());
             MLog.error(TAG, mStackTraceString);
             PerfLog.webLog("Orwin", mStackTraceString);
+            return;
         }
         this.mContext = new WeakReference<>(context);
         mBuilder = new AlertDialog.Builder(context);

@@ -1,6 +1,7 @@
 package com.yy.mobile.ui.utils.dialog;
 
 import com.garvato.baseapi.R;
+import com.yy.mobile.ui.utils.dialog.DialogLinkManager.OkCancelDialogListener;
 
 /**
  * Subclass of OkCancelDialog whose only change is the layout resource; every constructor passes

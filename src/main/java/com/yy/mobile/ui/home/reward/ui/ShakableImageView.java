@@ -126,11 +126,12 @@ public class ShakableImageView extends ImageView {
             }
 
             /**
-             * Fields left at INVALID (-1) keep the ShakeConfig defaults. Swing set on the builder
-             * is never copied into the config.
+             * Fields left at INVALID (-1) keep the ShakeConfig defaults.
              */
             public ShakeConfig build() {
                 ShakeConfig config = new ShakeConfig();
+                if (swing > 0) config.swing = swing;
+                if (time > 0) config.time = time;
                 // frequency is seconds per shake
                 long eachDuration = (long) (frequency * 1000);
                 // With both duration and frequency set, the count is derived from them. For
@@ -140,8 +141,7 @@ public class ShakableImageView extends ImageView {
                     config.durationEachTime = eachDuration;
                 } else if (duration > 0) {
                     // With only duration set, it is split over the given time, or over the default
-                    // 5 if none is set. For example, 1000 ms gives 200 ms per cycle. The time
-                    // value itself is not stored, so the repeat count stays at its default.
+                    // 5 if none is set. For example, 1000 ms gives 200 ms per cycle.
                     config.durationEachTime = duration / (time > 0 ? time : config.time);
                 } else {
                     if (eachDuration > 0) {

@@ -1,0 +1,16 @@
+package com.garvato.core.channel;
+
+/**
+ * A medal shown around a chat nick: {@code imgKey} names its image, {@code pos} picks its slot
+ * (see {@link ChannelMessage#getFormatNick()}) and a smaller {@code priority} places it first.
+ */
+public class ChatMedalInfo {
+    public String imgKey = "";
+    public int pos;
+    public int priority;
+
+    @Override
+    public String toString() {
+        return "ChatMedalInfo{imgKey='" + imgKey + "', pos=" + pos + ", priority=" + priority + '}';
+    }
+}

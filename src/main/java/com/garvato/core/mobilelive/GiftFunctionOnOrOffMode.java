@@ -1,0 +1,7 @@
+package com.garvato.core.mobilelive;
+
+/**
+ * Whether gifts are on in a mobile live, as the app's {@link IMobileLiveCore} reports it.
+ */
+public class GiftFunctionOnOrOffMode {
+}

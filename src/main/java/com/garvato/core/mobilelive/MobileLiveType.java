@@ -1,0 +1,7 @@
+package com.garvato.core.mobilelive;
+
+/**
+ * The kind of mobile live, as the app's {@link IMobileLiveCore} keeps it.
+ */
+public class MobileLiveType {
+}

@@ -1,0 +1,7 @@
+package com.garvato.core.noble;
+
+/**
+ * A user's noble record; the base of EntIdentity.UserNobleInfo.
+ */
+public class EntUserNobleInfo {
+}

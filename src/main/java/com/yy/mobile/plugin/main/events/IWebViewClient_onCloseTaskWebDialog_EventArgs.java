@@ -1,0 +1,7 @@
+package com.yy.mobile.plugin.main.events;
+
+/**
+ * The bus event asking the open task web popup to close.
+ */
+public class IWebViewClient_onCloseTaskWebDialog_EventArgs {
+}
