@@ -7,13 +7,20 @@ import com.yy.mobile.util.pref.CommonPref;
  * The app's settings; {@link BaseEnv} loads this class by name and uses its {@link #instance()}.
  */
 public class Env extends BaseEnv {
-    /** x264 preset "superfast": the fastest preset that still keeps picture quality acceptable. */
+    /** x264 preset 1, "superfast", which a phone can encode live. */
     private static final int DEFAULT_VIDEO_ENCODE_PRESET = 1;
 
-    private static final Env INSTANCE = new Env();
+    /**
+     * Made on first call, not in a static initializer: when Env is touched first, BaseEnv's
+     * static initializer calls this while Env is still being initialized.
+     */
+    private static Env sInstance;
 
-    public static Env instance() {
-        return INSTANCE;
+    public static synchronized Env instance() {
+        if (sInstance == null) {
+            sInstance = new Env();
+        }
+        return sInstance;
     }
 
     /**

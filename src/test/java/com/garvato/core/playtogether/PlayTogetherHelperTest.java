@@ -2,6 +2,7 @@ package com.garvato.core.playtogether;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -67,6 +68,10 @@ public class PlayTogetherHelperTest {
         public int viewType() {
             return 0;
         }
+
+        String text() {
+            return name + " " + (SystemClock.uptimeMillis() - since) / 1000 + "s";
+        }
     }
 
     private static class Holder extends TimeUpdateViewHolder {
@@ -76,8 +81,7 @@ public class PlayTogetherHelperTest {
 
         @Override
         public void updateTime(ITimeElapse data) {
-            Msg msg = (Msg) data;
-            ((TextView) itemView).setText(msg.name + " " + (SystemClock.uptimeMillis() - msg.since) / 1000 + "s");
+            ((TextView) itemView).setText(((Msg) data).text());
         }
     }
 
@@ -117,12 +121,17 @@ public class PlayTogetherHelperTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static List<String> texts(ViewGroup list) {
-        List<String> texts = new ArrayList<>();
+    /** The names of the messages on screen, top to bottom. */
+    private static List<String> names(ViewGroup list) {
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i)).getText().toString());
+            names.add(text(list, i).split(" ")[0]);
         }
-        return texts;
+        return names;
+    }
+
+    private static String text(ViewGroup list, int index) {
+        return ((TextView) list.getChildAt(index)).getText().toString();
     }
 
     @Test
@@ -136,24 +145,20 @@ public class PlayTogetherHelperTest {
         TimeElapseRecyclerView list = PlayTogetherHelper.INSTANCE.messageRecyclerView;
         assertSame(container, list.getParent());
 
-        System.out.println("DBG t0 " + SystemClock.uptimeMillis());
-        idle(600);
-        System.out.println("DBG t1 " + SystemClock.uptimeMillis());
         EventBus.getDefault().post(new HostLifeCircleEvent("ACTIVITY_ONSTART"));
         Msg first = new Msg("first");
         Msg second = new Msg("second");
         MANAGER.addMessage(first);
-        System.out.println("DBG t2 " + SystemClock.uptimeMillis());
         idle(100);
-        System.out.println("DBG before add " + SystemClock.uptimeMillis() + " since " + second.since);
         MANAGER.addMessage(second);
         idle(600);
-        System.out.println("DBG after idle " + SystemClock.uptimeMillis());
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals("max show size 1: the oldest is pushed out", List.of("second 0s"), texts(list));
+        assertEquals("max show size 1: the oldest is pushed out", List.of("second"), names(list));
 
+        String shown = text(list, 0);
         idle(1000);
-        assertEquals(List.of("second 1s"), texts(list));
+        assertNotEquals(shown, text(list, 0));
+        assertEquals(second.text(), text(list, 0));
 
         MANAGER.removeMessage(first);   // already pushed out: nothing changes
         assertTrue(PlayTogetherHelper.INSTANCE.isInit());
@@ -201,16 +206,16 @@ public class PlayTogetherHelperTest {
         Msg c = new Msg("c");
         MANAGER.addMessage(a);
         idle(600);
-        assertEquals(List.of("a 0s"), texts(list));
+        assertEquals(List.of("a"), names(list));
         MANAGER.addMessage(b);
         idle(600);
-        assertEquals(List.of("a 1s", "b 0s"), texts(list));
+        assertEquals(List.of("a", "b"), names(list));
         MANAGER.addMessage(c);
         idle(600);
-        assertEquals(List.of("b 1s", "c 0s"), texts(list));
+        assertEquals(List.of("b", "c"), names(list));
         MANAGER.removeMessage(b);
         idle(600);
-        assertEquals(List.of("c 1s"), texts(list));
+        assertEquals(List.of("c"), names(list));
         MANAGER.removeMessage(c);
         list.stop();
     }

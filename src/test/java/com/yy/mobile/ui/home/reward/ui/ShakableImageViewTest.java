@@ -1,9 +1,11 @@
 package com.yy.mobile.ui.home.reward.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.os.Looper;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -25,17 +28,18 @@ public class ShakableImageViewTest {
         ShakableImageView view = new ShakableImageView(activity);
         activity.setContentView(view);
         view.shake(new ShakeConfig.Builder().duration(1000).frequency(0.25f).swing(30).build());
-        android.animation.ValueAnimator a = org.robolectric.util.ReflectionHelpers.getField(view, "animator");
-        System.out.println("ROT anim " + a.isRunning() + " " + a.isStarted() + " scale " + android.animation.ValueAnimator.getDurationScale() + " " + a.getAnimatedValue());
+        ValueAnimator animator = ReflectionHelpers.getField(view, "animator");
         float min = 0, max = 0;
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        // Walks one 250 ms cycle frame by frame.
+        for (long t = 0; t <= 250; t += 5) {
+            animator.setCurrentPlayTime(t);
             min = Math.min(min, view.getRotation());
             max = Math.max(max, view.getRotation());
-            System.out.println("ROT " + i + " " + view.getRotation());
         }
-        assertTrue(max > 20 && max <= 30);
-        assertTrue(min < -20 && min >= -30);
+        assertTrue(max > 25 && max <= 30);
+        assertTrue(min < -25 && min >= -30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(animator.isRunning());
         assertEquals(0f, view.getRotation(), 0f);
     }
 
