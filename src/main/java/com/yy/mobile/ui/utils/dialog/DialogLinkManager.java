@@ -61,9 +61,9 @@ public class DialogLinkManager {
     private String mStackTraceString;
 
     /**
-     * A null context is logged with its stack trace and leaves mContext null, so
-     * checkActivityValid refuses every show. The first dialog is created here so mDialog is not
-     * null before any show method checks isShowing on it.
+     * A null context is logged with its stack trace and leaves mContext and mDialog null, so
+     * checkActivityValid refuses every show. Otherwise the first dialog is created here so mDialog
+     * is not null before any show method checks isShowing on it.
      */
     public DialogLinkManager(Context context) {
         if (context == null) {
@@ -128,7 +128,7 @@ public class DialogLinkManager {
      * case.
      */
     public int getShowingDialogId() {
-        if (mDialog.isShowing() && mDialog instanceof CommonPopupDialog) {
+        if (isDialogShowing() && mDialog instanceof CommonPopupDialog) {
             return ((CommonPopupDialog) mDialog).getId();
         } else {
             return 0;

@@ -110,6 +110,8 @@ public class BarrageView extends View {
 	 * 开始弹幕绘制
 	 */
 	public void start() {
+		mPlayedTime = 0;
+		mPlayingSince = SystemClock.uptimeMillis();
 		mPause = false;
 		reachEnd = false;
 	}
@@ -125,6 +127,7 @@ public class BarrageView extends View {
 	 * 暂停弹幕绘制
 	 */
 	public void pause() {
+		mPlayedTime = currentVideoTime();
 		mPause = true;
 	}
 
@@ -132,6 +135,9 @@ public class BarrageView extends View {
 	 * 继续弹幕绘制
 	 */
 	public void resume() {
+		if (mPause) {
+			mPlayingSince = SystemClock.uptimeMillis();
+		}
 		mPause = false;
 	}
 
@@ -442,8 +448,18 @@ public class BarrageView extends View {
 
 	
 
+	/**
+	 * Play time up to the last pause, and the uptime at which play last started or resumed.
+	 */
+	private long mPlayedTime = 0;
+	private long mPlayingSince = 0;
+
+	/**
+	 * The barrage's own play time in ms: the time it has run since {@link #start()}, standing still
+	 * while it is paused.
+	 */
 	private long currentVideoTime() {
-		return 0;
+		return mPause ? mPlayedTime : mPlayedTime + SystemClock.uptimeMillis() - mPlayingSince;
 	}
 
 	private class BullectComparator implements Comparator<IBullet> {

@@ -204,6 +204,7 @@ public class DialogLinkManagerTest {
         assertFalse(noContext.checkActivityValid());
         noContext.showContentOkDialog("x", "ok", true, true, null);
         assertFalse(noContext.isDialogShowing());
+        assertEquals(0, noContext.getShowingDialogId());
 
         activity.finish();
         assertFalse(manager.checkActivityValid());

@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +46,9 @@ public class BarrageViewTest {
         view.start();
     }
 
-    /** One refresh: the view computes and draws a frame. */
+    /** One refresh: 33 ms pass, then the view computes and draws a frame. */
     private void frame() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(33));
         drawn.clear();
         drawnX.clear();
         view.draw(canvas);
@@ -61,8 +64,7 @@ public class BarrageViewTest {
     @Test
     public void localMessageMovesLeftAndLeavesAtLeftEdge() {
         assertTrue(view.getWidth() > 0);
-        // A time ahead of the view's clock: once gone it is not launched again.
-        view.displayLocalMsg("hello", 5000);
+        view.displayLocalMsg("hello", 0);
         frame();
         float last = drawnX.get(0);
         assertTrue(last < view.getWidth() + 100);
@@ -76,6 +78,31 @@ public class BarrageViewTest {
         }
         assertTrue(drawn.isEmpty());
         assertTrue(last < 0);
+        for (int i = 0; i < 100; i++) {
+            frame();
+            assertTrue(drawn.isEmpty());
+        }
+    }
+
+    @Test
+    public void queuedBulletsShowOnceInOrderAtTheirTimes() {
+        view.appendBullets(Arrays.asList(bullet("second", 1500), bullet("first", 300)));
+        List<String> shown = new ArrayList<>();
+        List<Integer> shownAt = new ArrayList<>();
+        List<String> before = new ArrayList<>();
+        for (int t = 33; t <= 12000; t += 33) {
+            frame();
+            for (String text : drawn) {
+                if (!before.contains(text)) {
+                    shown.add(text);
+                    shownAt.add(t);
+                }
+            }
+            before = new ArrayList<>(drawn);
+        }
+        assertEquals(Arrays.asList("first", "second"), shown);
+        assertTrue(shownAt.get(0) >= 300 && shownAt.get(0) <= 1300);
+        assertTrue(shownAt.get(1) >= 1500 && shownAt.get(1) <= 2500);
     }
 
     @Test
