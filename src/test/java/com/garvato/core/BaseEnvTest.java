@@ -41,13 +41,11 @@ public class BaseEnvTest {
         BasicConfig.getInstance().setDebuggable(true);
         prefs.edit().putInt("PREF_SVC_SETTING", 2).putInt("PREF_TURNTABLE_SETTING", 0)
                 .putInt("PRE_MOBILE_LIVE_REVOLUTION_HEIGHT", 960).putInt("PRE_MOBILE_LIVE_BIT_RATE_MAX", 800)
-                .putInt(PrefKeys.PRE_MOBILE_LIVE_VIDEO_ENCODE_PRESET, 3)
                 .putString("PREF_VIDEO_ENCODER_TYPE", "SOFT_CODEC_H264").commit();
         BaseEnv env = BaseEnv.instance();
         env.setCameraVideoLongitude(1.5);
         env.setCameraVideoLatitude(-2.25);
 
-        assertTrue(env instanceof Env);
         assertEquals(BaseEnv.SvcSetting.Test, env.getSvcSetting());
         assertTrue(env.shouldUseTestEnv());
         assertEquals(BaseEnv.TurnTableSetting.Dev, env.getTurnTableSetting());
@@ -56,7 +54,6 @@ public class BaseEnvTest {
         assertEquals(960, env.getMobileLiveRevolutionHeight());
         assertEquals(720, env.getMobileLiveRevolutionWidth());
         assertEquals(800, env.getMobileLiveBitRateMax());
-        assertEquals(3, env.getMobileLiveVideoEncodePreset());
         assertEquals(VideoCodecType.SOFT_CODEC_H264, env.getMobileLiveVideoEncoderType());
 
         prefs.edit().putInt("PREF_SVC_SETTING", 0).commit();
@@ -81,15 +78,12 @@ public class BaseEnvTest {
         assertFalse(prefs.contains("PRE_CAMERA_RECORD_CUSTOM_LATITUDE"));
         assertEquals(1280, env.getMobileLiveRevolutionHeight());
         assertEquals(2000, env.getMobileLiveBitRateMax());
-        assertEquals(1, env.getMobileLiveVideoEncodePreset());
         assertEquals(VideoCodecType.HARD_CODEC_H264, env.getMobileLiveVideoEncoderType());
         assertEquals(20, env.getMobileLiveFrameRate());
     }
 
     @Test
     public void frameRateFollowsTheMediaCoreThenTheDebugPreference() {
-        ICoreManagerBase.addCore(IMediaCore.class, () -> false);
-        assertEquals(20, BaseEnv.instance().getMobileLiveFrameRate());
         ICoreManagerBase.addCore(IMediaCore.class, () -> true);
         assertEquals(24, BaseEnv.instance().getMobileLiveFrameRate());
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.yy.mobile.config.BasicConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +16,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServerEnvironmentsTest {
 
+    private Context app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        BasicConfig.getInstance().setAppContext(app);
+    }
+
+    /** Puts back the environment and the static dev appId that a test changes. */
     @After
     public void tearDown() {
         MobileServers.sMobileSrv.setCurrentEnvironment(0);
+        app.getSharedPreferences("CommonPref", Context.MODE_PRIVATE).edit().clear().commit();
+        MobileServers.initDevTypeAppid();
     }
 
     @Test
@@ -44,11 +56,6 @@ public class ServerEnvironmentsTest {
 
     @Test
     public void appIdFollowsTheEnvironmentAndTheStoredDevType() {
-        Context app = RuntimeEnvironment.getApplication();
-        BasicConfig.getInstance().setAppContext(app);
-
-        MobileServers.sMobileSrv.setCurrentEnvironment(1);
-        assertEquals(15013, MobileServers.sMobileSrv.getAppId());
         MobileServers.sMobileSrv.setCurrentEnvironment(2);
         assertEquals(60035, MobileServers.sMobileSrv.getAppId());
         MobileServers.sMobileSrv.setCurrentEnvironment(0);

@@ -6,9 +6,4 @@ package com.garvato.core.channel;
 public class ChannelInfo {
     public long topSid;
     public long subSid;
-
-    @Override
-    public String toString() {
-        return "ChannelInfo{topSid=" + topSid + ", subSid=" + subSid + '}';
-    }
 }

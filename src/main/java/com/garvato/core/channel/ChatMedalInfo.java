@@ -8,9 +8,4 @@ public class ChatMedalInfo {
     public String imgKey = "";
     public int pos;
     public int priority;
-
-    @Override
-    public String toString() {
-        return "ChatMedalInfo{imgKey='" + imgKey + "', pos=" + pos + ", priority=" + priority + '}';
-    }
 }

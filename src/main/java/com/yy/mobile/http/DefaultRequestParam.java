@@ -18,9 +18,4 @@ public class DefaultRequestParam implements RequestParam {
     public Map<String, String> getUrlParams() {
         return mUrlParams;
     }
-
-    @Override
-    public String toString() {
-        return "DefaultRequestParam" + mUrlParams;
-    }
 }

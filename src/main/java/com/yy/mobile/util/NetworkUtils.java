@@ -17,14 +17,11 @@ public class NetworkUtils {
 
     public static final int NET_NONE = 0;
     public static final int NET_WIFI = 1;
-    public static final int NET_2G = 2;
-    public static final int NET_3G = 3;
-    public static final int NET_4G = 4;
+    public static final int NET_MOBILE = 2;
 
     /**
-     * The active network: {@link #NET_WIFI} for Wi-Fi or Ethernet, {@link #NET_2G},
-     * {@link #NET_3G} or {@link #NET_4G} (also for later generations) on a mobile network, and
-     * {@link #NET_NONE} when not connected.
+     * The active network: {@link #NET_WIFI} for Wi-Fi or Ethernet, {@link #NET_MOBILE} on a mobile
+     * network, and {@link #NET_NONE} when not connected.
      */
     @SuppressWarnings("deprecation")
     public static int getNetworkType(Context context) {
@@ -33,31 +30,7 @@ public class NetworkUtils {
         if (info == null || !info.isConnected()) {
             return NET_NONE;
         }
-        if (info.getType() != ConnectivityManager.TYPE_MOBILE) {
-            return NET_WIFI;
-        }
-        switch (info.getSubtype()) {
-            case TelephonyManager.NETWORK_TYPE_GPRS:
-            case TelephonyManager.NETWORK_TYPE_EDGE:
-            case TelephonyManager.NETWORK_TYPE_CDMA:
-            case TelephonyManager.NETWORK_TYPE_1xRTT:
-            case TelephonyManager.NETWORK_TYPE_IDEN:
-            case TelephonyManager.NETWORK_TYPE_GSM:
-                return NET_2G;
-            case TelephonyManager.NETWORK_TYPE_UMTS:
-            case TelephonyManager.NETWORK_TYPE_EVDO_0:
-            case TelephonyManager.NETWORK_TYPE_EVDO_A:
-            case TelephonyManager.NETWORK_TYPE_EVDO_B:
-            case TelephonyManager.NETWORK_TYPE_HSDPA:
-            case TelephonyManager.NETWORK_TYPE_HSUPA:
-            case TelephonyManager.NETWORK_TYPE_HSPA:
-            case TelephonyManager.NETWORK_TYPE_HSPAP:
-            case TelephonyManager.NETWORK_TYPE_EHRPD:
-            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
-                return NET_3G;
-            default:
-                return NET_4G;
-        }
+        return info.getType() == ConnectivityManager.TYPE_MOBILE ? NET_MOBILE : NET_WIFI;
     }
 
     /**

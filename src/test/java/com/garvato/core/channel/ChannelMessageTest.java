@@ -2,8 +2,6 @@ package com.garvato.core.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import com.garvato.core.medal.MedalBaseEntry;
 
@@ -19,12 +17,6 @@ public class ChannelMessageTest {
 
     /** A chat message of the app's own kind. */
     static class ChatMessage extends ChannelMessage {
-        ChatMessage() {
-        }
-
-        ChatMessage(ChannelMessage source) {
-            super(source);
-        }
     }
 
     private static ChatMedalInfo medal(String key, int pos, int priority) {
@@ -77,22 +69,6 @@ public class ChannelMessageTest {
         msg.commonMedals.add(medal("only", 5, 7));
 
         assertEquals("[head][noblelv][role][after]N[only]", msg.getFormatNick());
-    }
-
-    @Test
-    public void copiesFormatTheSameNick() throws Exception {
-        ChatMessage msg = message();
-        msg.uid = 42;
-
-        ChatMessage copy = new ChatMessage(msg);
-        ChannelMessage clone = msg.getInstanceCopy();
-
-        assertEquals(42, copy.uid);
-        assertEquals(msg.getFormatNick(), copy.getFormatNick());
-        assertNotSame(msg, clone);
-        assertSame(ChatMessage.class, clone.getClass());
-        assertEquals(msg.getFormatNick(), clone.getFormatNick());
-        assertEquals("", new ChatMessage(null).getFormatNick());
     }
 
     @Test

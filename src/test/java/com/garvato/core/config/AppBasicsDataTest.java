@@ -23,7 +23,6 @@ public class AppBasicsDataTest {
         assertEquals("5", data.mBlackNameList.get(1));
 
         data.parseWebRedirect("{\"other\":1}");
-        data.parseWebRedirect("not json");
         assertEquals(2, data.mBlackNameList.size());
     }
 

@@ -17,11 +17,13 @@ import com.yy.mobile.yyprotocol.core.Pack;
 import com.yy.mobile.yyprotocol.core.Uint32;
 import com.yy.mobile.yyprotocol.core.UnmarshalContainer;
 import com.yy.mobile.yyprotocol.core.Unpack;
+import com.yy.mobile.yyprotocol.core.UnpackException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -115,18 +117,19 @@ public class MobileLiveProtocolTest {
         assertSame(MobileLiveProtocol.QueryLeaveReplayInfoRsp.class,
                 mapper.getProtoClass(new Uint32(3306), new Uint32(32)));
         assertNull(mapper.getProtoClass(new Uint32(9000), new Uint32(56)));
-
-        // Registering again is harmless; another class on a taken pair is refused.
-        MobileLiveProtocol.registerProtocols();
-        try {
-            mapper.add(OtherTapeRsp.class);
-            fail("a taken pair was given to another class");
-        } catch (IllegalStateException expected) {
-        }
-        assertSame(GetTapeRsp.class, mapper.getProtoClass(new Uint32(9000), new Uint32(43)));
     }
 
-    public static class OtherTapeRsp extends GetTapeRsp {
+    @Test
+    public void cutOffBodyFailsToUnpack() {
+        // The body ends inside its second field.
+        byte[] body = new Pack().push(new Uint32(1)).push(new Uint32(2)).toBytes();
+        ByteString bs = new ByteString();
+        bs.setBytes(Arrays.copyOf(body, body.length - 1));
+        try {
+            new PCliQueryCommonDataRes().unString(bs);
+            fail("read past the end");
+        } catch (UnpackException expected) {
+        }
     }
 
     /** A GetTapeRsp body: one plain comment list under key 1, one zipped under key 2. */

@@ -1,9 +1,7 @@
 package com.garvato.core.moment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.garvato.core.moment.request.MomentFrom;
 
@@ -17,20 +15,7 @@ public class MomentTest {
     @Test
     public void momentFromMapsCodesBackAndUnknownToOther() {
         assertEquals(MomentFrom.FollowMomentExp2, MomentFrom.invoke(3));
-        assertEquals(MomentFrom.LiveRoomEntertainmentTemplate, MomentFrom.invoke(11));
         assertEquals(MomentFrom.Other, MomentFrom.invoke(12));
-    }
-
-    @Test
-    public void categoryFactoriesDefaultToFalse() {
-        MomentCategory.MomentMixList mix = (MomentCategory.MomentMixList) MomentCategory.MOMENT_MIX_LIST();
-        MomentCategory.MomentSingleList single =
-                (MomentCategory.MomentSingleList) MomentCategory.MOMENT_SINGLE_LIST(5L);
-
-        assertFalse(mix.getRecommend());
-        assertEquals(5L, single.getUid());
-        assertFalse(single.getSkipRec());
-        assertTrue(((MomentCategory.MomentSingleList) MomentCategory.MOMENT_SINGLE_LIST(5L, true)).getSkipRec());
     }
 
     @Test

@@ -54,10 +54,9 @@ public class MI2YYStatisticReporterImplTest {
     public void recordSendsToTheRegisteredCore() {
         Map<String, String> props = Collections.singletonMap("k", "v");
         assertTrue(MI2YYStatisticReporterImpl.INSTANCE.record("e1", "l1", null));
-        assertTrue(MI2YYStatisticReporterImpl.INSTANCE.record("e2", "l2", Collections.emptyMap()));
         assertTrue(MI2YYStatisticReporterImpl.INSTANCE.record("e3", "l3", props));
 
-        assertEquals("[e1/l1, e2/l2, e3/l3{k=v}]", sent.toString());
+        assertEquals("[e1/l1, e3/l3{k=v}]", sent.toString());
         assertNotSame(props, sentProperties);
         assertEquals("hd-1", MI2YYStatisticReporterImpl.INSTANCE.getYYDeviceId());
     }

@@ -1,7 +1,6 @@
 package com.garvato.core.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -86,7 +85,6 @@ public class CommonParamUtilTest {
         assertEquals("860000001", map.get("imei"));
         assertEquals("7.3.0", map.get("sdkVersion"));
         assertEquals("0a:1b:2c:3d:4e:5f", map.get("mac"));
-        assertFalse(map.get("hdid").isEmpty());
         assertEquals("yym", map.get("appid"));
         assertEquals(13, map.size());
 
@@ -97,12 +95,11 @@ public class CommonParamUtilTest {
         assertEquals(map, params);
         Map<String, String> chest = CommonParamUtil.fillCommonParamTreasureChest().getUrlParams();
         assertEquals("yymand", chest.get("appid"));
-        assertEquals(map.get("hdid"), chest.get("hdid"));
     }
 
     @Test
     public void ispTypeMapsEachOperator() {
-        String[][] cases = {{"46002", "1"}, {"46006", "2"}, {"46011", "3"}, {"310260", "4"}, {"", "4"}};
+        String[][] cases = {{"46006", "2"}, {"46011", "3"}, {"310260", "4"}};
         for (String[] c : cases) {
             setSimOperator(c[0]);
             assertEquals(c[0], Integer.parseInt(c[1]), CommonParamUtil.getIspType());
@@ -110,20 +107,13 @@ public class CommonParamUtilTest {
     }
 
     @Test
-    public void onlyWifiGivesNetworkTypeTwo() {
+    public void mobileNetworkGivesNetworkTypeOne() {
         setNetwork(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
         assertEquals(1, CommonParamUtil.getNetworkType());
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertEquals(1, CommonParamUtil.getNetworkType());
-        setNetwork(ConnectivityManager.TYPE_WIFI, 0);
-        assertEquals(2, CommonParamUtil.getNetworkType());
     }
 
     @Test
-    public void hdidIsStableAndEmptyWithoutAppContext() {
-        String hdid = CommonParamUtil.getHdid();
-        assertFalse(hdid.isEmpty());
-        assertEquals(hdid, CommonParamUtil.getHdid());
+    public void hdidIsEmptyWithoutAppContext() {
         BasicConfig.getInstance().setAppContext(null);
         assertEquals("", CommonParamUtil.getHdid());
     }

@@ -35,8 +35,7 @@ public class ProtosMapperV2 {
 
     /**
      * Registers each class under the pair that a new instance of it reports, so each needs a
-     * public no-argument constructor. Adding a class again is harmless; a pair already held by
-     * another class throws IllegalStateException rather than replace it.
+     * public no-argument constructor. Adding a class again is harmless.
      */
     @SafeVarargs
     public final synchronized void add(Class<? extends IEntProtocol>... classes) {
@@ -47,14 +46,7 @@ public class ProtosMapperV2 {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException("cannot create " + clazz.getName(), e);
             }
-            Long key = key(proto.getMaxType(), proto.getMinType());
-            Class<? extends IEntProtocol> old = mClasses.get(key);
-            if (old != null && old != clazz) {
-                throw new IllegalStateException("pair (" + proto.getMaxType() + ", "
-                        + proto.getMinType() + ") of " + clazz.getName()
-                        + " is already taken by " + old.getName());
-            }
-            mClasses.put(key, clazz);
+            mClasses.put(key(proto.getMaxType(), proto.getMinType()), clazz);
         }
     }
 

@@ -1,7 +1,8 @@
 package com.garvato.core.webview.popup;
 
 /**
- * Told by the app's {@link IWebViewPopupCore} when a popup it showed goes away.
+ * The listener handed to the app's {@link IWebViewPopupCore} with the popup, through
+ * {@code WebViewPopupBuilder.setDismissListener}.
  */
 public interface IWebViewPopupDismissListener {
 }

@@ -17,16 +17,8 @@ public class NumberPickerView extends NumberPicker {
         void onValueChange(NumberPickerView picker, int oldVal, int newVal);
     }
 
-    public NumberPickerView(Context context) {
-        super(context);
-    }
-
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NumberPickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnValueChangedListener(final OnValueChangeListener listener) {

@@ -2,18 +2,22 @@ package com.yy.mobile.util.log;
 
 import android.util.Log;
 
+import com.yy.mobile.config.BasicConfig;
+
 /**
  * The library's logger, over {@link android.util.Log}. A message may be a format with arguments;
  * a trailing {@link Throwable} argument is logged with its stack trace.
  */
 public class MLog {
 
+    /** Follows the app's debuggable flag in {@link BasicConfig}: on in a debuggable app. */
     public static boolean isLogLevelAboveVerbose() {
-        return false;
+        return BasicConfig.getInstance().isDebuggable();
     }
 
+    /** Follows the app's debuggable flag in {@link BasicConfig}: on in a debuggable app. */
     public static boolean isLogLevelAboveDebug() {
-        return false;
+        return BasicConfig.getInstance().isDebuggable();
     }
 
     public static void verbose(String tag, String msg, Object... args) {

@@ -17,13 +17,6 @@ public final class Uint64 implements Serializable {
     }
 
     /**
-     * The low 32 bits.
-     */
-    public int intValue() {
-        return (int) value;
-    }
-
-    /**
      * The raw 64 bits; negative for values above 2^63 - 1.
      */
     public long longValue() {

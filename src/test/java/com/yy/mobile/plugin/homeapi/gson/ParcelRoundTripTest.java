@@ -55,7 +55,8 @@ public class ParcelRoundTripTest {
         };
     }
 
-    private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
+    /** Writes value to a parcel and reads it back with creator; TabInfoTest uses it too. */
+    public static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);

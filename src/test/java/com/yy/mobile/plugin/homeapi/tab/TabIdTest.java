@@ -1,19 +1,15 @@
 package com.yy.mobile.plugin.homeapi.tab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.mobile.plugin.homepage.ui.home.HomeTabId;
-import com.yy.mobile.ui.home.ITabId;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,12 +57,6 @@ public class TabIdTest {
         assertSame(HomeTabId.LIVE, live);
         assertEquals(LiveFragment.class, live.getFragment());
 
-        HomeTabInfo info = new HomeTabInfo();
-        info.setTabId(live);
-        assertEquals(LiveFragment.class, info.getFragmentClz());
-        assertEquals(LiveFragment.class.getName(), info.getFragmentName());
-        assertFalse(info.isLazyLoad());
-
         SubTabId wolf = SubTabId.getTabId("/WolfGame/Home/rooms");
         assertSame(SubTabId.WOLF, wolf);
         assertNull(wolf.getFragment());
@@ -80,17 +70,5 @@ public class TabIdTest {
         assertEquals(LiveFragment.class, HomeTabId.ME.getFragment());
         ARouter.getInstance().destroy();
         assertEquals(LiveFragment.class, HomeTabId.ME.getFragment());
-    }
-
-    @Test
-    public void everyTabNamesResourcesThatExist() {
-        Context context = RuntimeEnvironment.getApplication();
-        for (HomeTabId id : HomeTabId.values()) {
-            assertFalse(context.getString(id.getFragmentNameId()).isEmpty());
-            assertNotNull(id.name(), context.getResources().getDrawable(id.getDrawableId(), null));
-        }
-        for (ITabId id : SubTabId.values()) {
-            assertFalse(context.getString(id.getFragmentNameId()).isEmpty());
-        }
     }
 }

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static com.yy.mobile.plugin.homeapi.gson.ParcelRoundTripTest.roundTrip;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.gson.JsonParser;
 
@@ -70,16 +69,5 @@ public class TabInfoTest {
         assertEquals("follow", tabBack.getAlias());
         assertTrue(tabBack.isSelected());
         assertEquals(null, tabBack.getUrl());
-    }
-
-    private static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            value.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return creator.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
     }
 }

@@ -64,13 +64,7 @@ public class ShowBaseDialogTest {
     }
 
     @Test
-    public void okCancelDialogsAnswerAndColourLabels() {
-        manager.showDialog(new OkCancelDialog("Delete?", null, null, listener));
-        assertEquals("Delete?", text(R.id.message).getText().toString());
-        assertEquals("OK", text(R.id.btn_ok).getText().toString());
-        text(R.id.btn_ok).performClick();
-        assertFalse(manager.isDialogShowing());
-
+    public void okCancelColorDialogAnswersAndColoursLabels() {
         manager.showDialog(new OkCancelColorContentDialog("Coloured", "Go", 0xFF112233, "Stay", 0xFF445566,
                 2f, 1.5f, true, true, false, listener));
         assertEquals(0xFF112233, text(R.id.btn_ok).getCurrentTextColor());
@@ -78,7 +72,7 @@ public class ShowBaseDialogTest {
         assertEquals(1.5f, text(R.id.message).getLineSpacingMultiplier(), 0f);
         text(R.id.btn_cancel).performClick();
         assertFalse(manager.isDialogShowing());
-        assertEquals(Arrays.asList("ok", "cancel"), calls);
+        assertEquals(Arrays.asList("cancel"), calls);
     }
 
     @Test

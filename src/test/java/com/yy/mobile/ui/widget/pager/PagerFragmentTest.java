@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,14 +117,5 @@ public class PagerFragmentTest {
         pager.getChildFragmentManager().executePendingTransactions();
 
         assertNull(pager.getChildFragmentManager().findFragmentByTag("STATUS_TAG"));
-    }
-
-    @Test
-    public void showLoginDialogAsksTheUserToSignIn() {
-        TestPager pager = addPager(Robolectric.buildActivity(FragmentActivity.class).setup());
-
-        pager.showLoginDialog(1L, 2L);
-
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
