@@ -30,8 +30,8 @@ public class LinkUriProvider {
      */
     public static String REPORT_PIC_UPLOAD = "http://order.appsite.example/order/uploadPhotoWithBucket.action";
     /**
-     * This is built from the Test data domain at class load, and none of the init methods reassign
-     * it. It keeps that host in every environment.
+     * This starts on the Test data domain at class load. Each init method rebuilds it on its own
+     * environment's domain.
      */
     public static String LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/link/lastsdk";
     public static String BASIC_FUNCTION_SHARE_URL = "http://www.appsite.example/share/i/";
@@ -186,6 +186,7 @@ public class LinkUriProvider {
         ARTIST_SIGN_RANK_ANCHOR = "http://wstest.3g.appsite.example/signIn/rankings4anchor.html";
         CHAT_FAST_SPEECH = "http://datatest.3g.appsite.example/channel/words";
         SHARE_INFO_URL = "http://" + EnvUriSetting.Dev.getDataDomain() + "/share/info";
+        LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Dev.getDataDomain() + "/link/lastsdk";
         CONNECTIVITY_PROMPT_MODE_URL = "http://resdev.3g.appsite.example/config/m/android/netPromptMode.json";
         // The two anchor label URLs are built from the Test data domain even in Dev. Every other
         // data-domain URL here uses the Dev domain.
@@ -245,6 +246,7 @@ public class LinkUriProvider {
         // with Product therefore changes this URL from its class-load value.
         ENCODER_RESOLUTION_CONFIG_URL = "http://res.3g.appsite.example/config/m/android/resolutionConfig.json";
         SHARE_INFO_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/share/info";
+        LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/link/lastsdk";
         // This uses the appstatic host, while the field initializer uses appsite.
         CONNECTIVITY_PROMPT_MODE_URL = "http://res.3g.appstatic.example/config/m/android/netPromptMode.json";
         ANCHOR_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/anchor/tags";
@@ -286,6 +288,7 @@ public class LinkUriProvider {
         ENCODER_RESOLUTION_CONFIG_URL = "http://restest.3g.appsite.example/config/m/android/resolutionConfig.json";
         MEDIA_BROAD_CAST_GROUP_FILTER = "http://restest.3g.appsite.example/config/m/android/broadCastGroupFilter.json";
         SHARE_INFO_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/share/info";
+        LINK_SDK_VERSION_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/link/lastsdk";
         CONNECTIVITY_PROMPT_MODE_URL = "http://restest.3g.appsite.example/config/m/android/netPromptMode.json";
         ANCHOR_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/anchor/tags";
         ANCHOR_LIVE_LABEL_REQUEST_URL = "http://" + EnvUriSetting.Test.getDataDomain() + "/anchorImpress/info?aid=";

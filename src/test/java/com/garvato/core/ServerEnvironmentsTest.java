@@ -47,11 +47,13 @@ public class ServerEnvironmentsTest {
         assertEquals("http://datadev.3g.appsite.example/share/info", LinkUriProvider.SHARE_INFO_URL);
         assertEquals("http://datatest.3g.appsite.example/anchor/tags", LinkUriProvider.ANCHOR_LABEL_REQUEST_URL);
         assertEquals(133, LinkUriProvider.DIRECT_SEEDING_ROOM_STAYUS_APP_ID);
+        assertEquals("http://datadev.3g.appsite.example/link/lastsdk", LinkUriProvider.LINK_SDK_VERSION_URL);
 
         LinkUriProvider.init(EnvUriSetting.Product);
         assertEquals("http://data.3g.appsite.example/share/info", LinkUriProvider.SHARE_INFO_URL);
         assertEquals("http://web.appsite.example/paosao/", LinkUriProvider.PAOSAO_HOME);
         assertEquals("http://data.3g.appsite.example/schedule/list", LinkUriProvider.OFFICIAL_PROGRAM_LIST);
+        assertEquals("http://data.3g.appsite.example/link/lastsdk", LinkUriProvider.LINK_SDK_VERSION_URL);
     }
 
     @Test

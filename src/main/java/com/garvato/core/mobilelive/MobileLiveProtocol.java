@@ -14,6 +14,7 @@ import com.garvato.core.ent.protos.IEntProtocol;
 import com.garvato.core.ent.v2.ProtosMapperV2;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1459,19 +1460,19 @@ public class MobileLiveProtocol {
 			if(isZip.intValue() == 1 
 					&& isDirty.intValue() != 0 
 						&& zSize.intValue() > 0){
-				// The output buffer holds exactly zSize bytes. Each inflated chunk is therefore
-				// capped at zSize, so a payload that inflates to more than zSize is read in
-				// several passes.
+				// The read buffer holds zSize bytes. Each inflated chunk is therefore capped at
+				// zSize, so a payload that inflates to more than zSize is read in several passes
+				// and the chunks are joined before they are parsed.
 				byte[] cbuff = new byte[zSize.intValue()];
+				ByteArrayOutputStream inflated = new ByteArrayOutputStream();
 
 				// The input buffer is sized at twice zSize. For example, zSize = 4096 gives an
 				// 8192-byte buffer. This only affects read efficiency, not the result.
-				InflaterInputStream iis = new InflaterInputStream( new ByteArrayInputStream(discussStr), new Inflater(), zSize.intValue() * 2);
+				Inflater inflater = new Inflater();
+				InflaterInputStream iis = new InflaterInputStream( new ByteArrayInputStream(discussStr), inflater, zSize.intValue() * 2);
 				try {
 					int len = 0;
-					// Each pass unmarshals whatever is in cbuff. After a short read (len < zSize),
-					// the bytes past len are stale from the previous pass or still zero, and are
-					// parsed anyway.
+					// Each pass keeps only the len bytes it read.
 					while((len = iis.read(cbuff, 0, zSize.intValue())) != -1){
 						// A read shorter than zSize is only logged as a warning, never treated as
 						// an error. The loop continues until read returns -1.
@@ -1482,22 +1483,25 @@ public class MobileLiveProtocol {
 								MLog.debug(TAG, "GetTapeRsp size = " + zSize.intValue());
 							}
 						}
-						// Entries decoded from the inflated bytes are added to the same discussMap
-						// filled from the uncompressed section above. A key present in both keeps
-						// the inflated value.
-						unpack = new Unpack(cbuff);
-						UnmarshalContainer.unmarshalMapUint32Marshallable(unpack,  discussMap, MobileLiveTanmuList.class);
+						inflated.write(cbuff, 0, len);
 					}
+					// Entries decoded from the inflated bytes are added to the same discussMap
+					// filled from the uncompressed section above. A key present in both keeps
+					// the inflated value.
+					unpack = new Unpack(inflated.toByteArray());
+					UnmarshalContainer.unmarshalMapUint32Marshallable(unpack,  discussMap, MobileLiveTanmuList.class);
 				} catch (Throwable e) {
 					MLog.error(TAG, e);
 				}finally {
 					// Closing is guarded on its own, so an exception from close never escapes
-					// unString.
+					// unString. close() does not end an Inflater that was passed in, so it is
+					// ended here.
 					try {
 						iis.close();
 					} catch (Throwable e) {
 						MLog.error(TAG, e);
 					}
+					inflater.end();
 				}
 			}
 		}

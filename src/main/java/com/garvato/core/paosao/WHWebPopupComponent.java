@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -265,9 +266,12 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
     }
 
     private BaseLinkFragment getOrCreatWebViewFragment( String url, IWebViewEventExtListener IWebViewEventExtListener ) {
-        // The base listener field is passed here, and it can be null if none was set. The extended
+        // A web fragment the child fragment manager restored is reused. Otherwise a new one is
+        // created with the base listener field, which can be null if none was set. The extended
         // listener is set separately, after creation.
-        BaseLinkFragment wvFragment = CoreApiManager.getInstance().getApi(WebViewFragmentApi.class).
+        Fragment restored = getChildFragmentManager().findFragmentById(R.id.webview_layout);
+        BaseLinkFragment wvFragment = restored instanceof BaseLinkFragment ? (BaseLinkFragment) restored
+                : CoreApiManager.getInstance().getApi(WebViewFragmentApi.class).
                 createWebViewFragment(url, true, webViewEventListener, false);
         // Pull-to-refresh is disabled, and the extended listener is set only when the fragment
         // supports that interface.

@@ -121,5 +121,6 @@ object PlayTogetherHelper : EventCompat {
 
     fun unInit(){
         onEventUnBind()
+        isInit = false
     }
 }

@@ -11,10 +11,10 @@ import com.garvato.core.statistic.YY2MIStatisticReporterProxy;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /*
  *   订阅事件类回调
@@ -23,7 +23,7 @@ public final class SubscribeClients {
 
     private static final String TAG = "SubscribeClient";
 
-    private List<ISubscribeClient> mSubscibeClients = new ArrayList<>();
+    private List<ISubscribeClient> mSubscibeClients = new CopyOnWriteArrayList<>();
 
     private Map<ISubscribeClient, SubscribeClientProxy> mProxyMap = new HashMap<>();
 
@@ -58,8 +58,9 @@ public final class SubscribeClients {
                 constructor = proxy.getConstructor(ISubscribeClient.class);
                 SubscribeClientProxy p = constructor.newInstance(subscribeClient);
                 // The map from the original client to its wrapper lets removeCallBack find the
-                // wrapper, because only the wrapper is in the dispatch list.
-                instance().mProxyMap.put(subscribeClient, p);
+                // wrapper, because only the wrapper is in the dispatch list. A client registered
+                // again has its earlier wrapper replaced.
+                instance().mSubscibeClients.remove(instance().mProxyMap.put(subscribeClient, p));
                 instance().mSubscibeClients.add(p);
             } catch (IllegalAccessException e) {
                 MLog.error(TAG, e);
@@ -97,8 +98,8 @@ public final class SubscribeClients {
 
     static void onGetSubscribeList(long uid, List<SubscribeInfo> list, boolean isLastPage) {
         MLog.info(TAG, "onGetSubscribeList uid = " + uid + " list = " + list + " isLastPage = " + isLastPage);
-        // Dispatch happens in registration order over the live list. A client that adds or removes
-        // callbacks from inside this loop would modify the list during iteration.
+        // Dispatch happens in registration order over a snapshot of the list, so a client may add
+        // or remove callbacks from inside this loop.
         for (ISubscribeClient client : instance().mSubscibeClients) {
             client.onGetSubscribeList(uid, list, isLastPage);
         }

@@ -56,9 +56,7 @@ public class CommonParamUtil {
             // Differs from fillCommonParamTreasureChest only in this appid value.
             commonParams.put("appid","yym");
         } catch (Throwable e){
-            // The log text is the same in both filler methods and does not name the step that
-            // failed.
-            MLog.error("CommonParamUtil","[rowan] getAuthCore null");
+            MLog.error("CommonParamUtil", "fillCommonParam error", e);
         }
         return commonParams;
     }
@@ -84,7 +82,7 @@ public class CommonParamUtil {
             // Uses SdkAdapter.YY_APP_ID instead of the literal "yym" used by the other fillers.
             commonParams.put("appid", SdkAdapter.YY_APP_ID);
         } catch (Throwable e){
-            MLog.error("CommonParamUtil","[rowan] getAuthCore null");
+            MLog.error("CommonParamUtil", "fillCommonParamTreasureChest error", e);
         }
         return commonParams;
     }

@@ -77,27 +77,31 @@ public class MobileLiveProtocolTest {
 
     @Test
     public void tapeResponseInflatesTheZippedCommentMap() {
-        GetTapeRsp rsp = new GetTapeRsp();
+        int inflated = commentMap(2, 22, "压缩").length;
+        // zSize equal to the inflated size, below it and above it.
+        for (int zSize : new int[] {inflated, 5, inflated + 9}) {
+            GetTapeRsp rsp = new GetTapeRsp();
 
-        rsp.unString(tape(1, 1));
+            rsp.unString(tape(1, 1, zSize));
 
-        assertEquals("tape", rsp.tapeKey);
-        assertEquals(7, rsp.fansCount.intValue());
-        assertEquals("e", rsp.extendInfo.get("x"));
-        assertEquals(2, rsp.discussMap.size());
-        assertEquals("plain", rsp.discussMap.get(new Uint32(1)).content.get(0).content);
-        MobileLiveProtocol.MobileLiveTanmuInfoMarshall zipped =
-                rsp.discussMap.get(new Uint32(2)).content.get(0);
-        assertEquals(22, zipped.uid.intValue());
-        assertEquals("压缩", zipped.content);
+            assertEquals("tape", rsp.tapeKey);
+            assertEquals(7, rsp.fansCount.intValue());
+            assertEquals("e", rsp.extendInfo.get("x"));
+            assertEquals(2, rsp.discussMap.size());
+            assertEquals("plain", rsp.discussMap.get(new Uint32(1)).content.get(0).content);
+            MobileLiveProtocol.MobileLiveTanmuInfoMarshall zipped =
+                    rsp.discussMap.get(new Uint32(2)).content.get(0);
+            assertEquals(22, zipped.uid.intValue());
+            assertEquals("压缩", zipped.content);
+        }
     }
 
     @Test
     public void tapeResponseKeepsRawBytesWhenZipConditionsAreNotMet() {
         GetTapeRsp notDirty = new GetTapeRsp();
-        notDirty.unString(tape(1, 0));
+        notDirty.unString(tape(1, 0, 40));
         GetTapeRsp notZipped = new GetTapeRsp();
-        notZipped.unString(tape(2, 1));
+        notZipped.unString(tape(2, 1, 40));
 
         for (GetTapeRsp rsp : new GetTapeRsp[] {notDirty, notZipped}) {
             assertEquals(Collections.singleton(new Uint32(1)), rsp.discussMap.keySet());
@@ -133,14 +137,14 @@ public class MobileLiveProtocolTest {
     }
 
     /** A GetTapeRsp body: one plain comment list under key 1, one zipped under key 2. */
-    private static ByteString tape(int isZip, int isDirty) {
+    private static ByteString tape(int isZip, int isDirty, int zSize) {
         byte[] inflated = commentMap(2, 22, "压缩");
         Pack pack = new Pack();
         pack.push("tape");
         pack.push(new Uint32(100)).push(new Uint32(60));
         pack.push(new Uint32(isDirty));
         pack.push(new Uint32(5)).push(new Uint32(7));
-        pack.push(new Uint32(isZip)).push(new Uint32(inflated.length));
+        pack.push(new Uint32(isZip)).push(new Uint32(zSize));
         pack.push(deflate(inflated));
         pack.push(1);
         tanmuList(pack, 1, 11, "plain");

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WHWebPopupComponentTest {
@@ -58,6 +59,7 @@ public class WHWebPopupComponentTest {
     }
 
     private WebFragment web;
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity activity;
 
     @Before
@@ -71,7 +73,8 @@ public class WHWebPopupComponentTest {
                 return web;
             }
         });
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -125,5 +128,17 @@ public class WHWebPopupComponentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(popup.isAdded());
+    }
+
+    @Test
+    public void recreatedPopupKeepsOneWebPage() {
+        show(new WHWebPopupComponent().setUrl("https://example.org/task"));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WHWebPopupComponent restored = (WHWebPopupComponent) controller.get()
+                .getSupportFragmentManager().findFragmentByTag("popup");
+        assertEquals(1, restored.getChildFragmentManager().getFragments().size());
     }
 }

@@ -138,4 +138,22 @@ public class SubscribeClientsTest {
         assertTrue(proxied.calls.isEmpty());
         assertTrue(direct.calls.isEmpty());
     }
+
+    @Test
+    public void aClientMayLeaveFromItsOwnCallback() {
+        Recorder leaving = new Recorder() {
+            @Override
+            public void onQuerySubscribeNumResult(long uid, long count) {
+                super.onQuerySubscribeNumResult(uid, count);
+                SubscribeClients.removeCallBack(this);
+            }
+        };
+        SubscribeClients.addCallBack(leaving);
+
+        SubscribeClients.onQuerySubscribeNumResult(1, 12);
+        SubscribeClients.onQuerySubscribeNumResult(1, 13);
+
+        assertEquals(Collections.singletonList("count 1 12"), leaving.calls);
+        assertEquals(java.util.Arrays.asList("count 1 12", "count 1 13"), direct.calls);
+    }
 }

@@ -58,9 +58,11 @@ public class AppBasicsData {
         try {
             JSONObject jsonObject = new JSONObject(infos);
             // optJSONArray returns null when the key is absent; the following length() call then
-            // throws and is caught below, leaving the list unchanged.
+            // throws and is caught below, leaving the list unchanged. Otherwise the new list
+            // replaces the old one whole.
             JSONArray webBlackListConfig = jsonObject.optJSONArray("WebBlackListConfig");
             final int length = webBlackListConfig.length();
+            mBlackNameList.clear();
             for (int idx=0; idx<length; idx++) {
                 final Object raw = webBlackListConfig.get(idx);
                 // Non-string entries are kept as their toString form, e.g. a number 5 becomes "5".

@@ -143,7 +143,8 @@ public class TimeElapseRecyclerView extends RecyclerView {
 					// position-based binding are redone after the shift.
 					mAdapter.notifyItemRangeChanged(0, showingData.size());
 				} else if (addCount > 0) {
-					mAdapter.notifyItemRangeInserted(mMaxShowSize - addCount, addCount);
+					// Without removals the list may not be full, so the new items end at its size.
+					mAdapter.notifyItemRangeInserted(showingData.size() - addCount, addCount);
 					mAdapter.notifyItemRangeChanged(0, showingData.size());
 				} else {
 				 	mAdapter.notifyDataSetChanged();
