@@ -108,7 +108,7 @@ public class FragmentTabInfo extends FragmentInfo implements Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        // Equality compares only the tab id, by reference. hashCode is not overridden to match.
+        // Equality compares only the tab id, by reference, and hashCode follows it.
         if (o instanceof FragmentTabInfo) {
             FragmentTabInfo info = (FragmentTabInfo) o;
             if (info.getTabId() == getTabId()) {
@@ -118,5 +118,10 @@ public class FragmentTabInfo extends FragmentInfo implements Parcelable {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(mTabId);
     }
 }

@@ -59,7 +59,9 @@ public class ReportScreenShotTest {
     }
 
     @Test
-    public void nullActivityGivesNull() {
+    public void nullActivityOrNoDrawingCacheGivesNull() {
         assertNull(ReportScreenShot.getScreenShot(null));
+        // Not laid out yet: the decor view has no size, so no drawing cache can be built.
+        assertNull(ReportScreenShot.getScreenShot(Robolectric.buildActivity(Activity.class).create().get()));
     }
 }

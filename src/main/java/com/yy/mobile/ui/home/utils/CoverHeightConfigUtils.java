@@ -20,8 +20,8 @@ public class CoverHeightConfigUtils {
 
     private CoverHeightConfigUtils() {
         initHeight();
-        MLog.info("TAG", "Constructor");
-        MLog.info("TAG", this.toString());
+        MLog.info(TAG, "Constructor");
+        MLog.info(TAG, this.toString());
     }
 
     /**

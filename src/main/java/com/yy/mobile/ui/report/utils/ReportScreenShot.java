@@ -92,12 +92,12 @@ public class ReportScreenShot {
         // scaling, so it is not left allocated.
         view.buildDrawingCache();
         view.setDrawingCacheEnabled(true);
-        view.getDrawingCache().setHasAlpha(true);
         Bitmap sourceBmp = view.getDrawingCache();
         if (null == sourceBmp) {
             view.destroyDrawingCache();
             return null;
         }
+        sourceBmp.setHasAlpha(true);
         // 获取设备屏幕尺寸
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);

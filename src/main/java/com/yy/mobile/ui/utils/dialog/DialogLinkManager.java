@@ -827,7 +827,9 @@ public class DialogLinkManager {
         etInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ImeUtil.showIME((Activity) mContext.get(), etInput);
+                if (mContext.get() instanceof Activity) {
+                    ImeUtil.showIME((Activity) mContext.get(), etInput);
+                }
             }
         }, 100);
 
@@ -1169,15 +1171,13 @@ public class DialogLinkManager {
         if (!checkActivityValid()) {
             return;
         }
-        // This path calls hide rather than dismiss on a dialog that is already showing. It also
-        // swaps mBuilder for a loading-style builder, so every later show method that calls
-        // mBuilder.create() uses the loading style too.
+        // A dialog that is already showing is dismissed. The loading style goes to this dialog
+        // alone; mBuilder keeps its theme for the later show methods.
         if (mDialog.isShowing()) {
-            mDialog.hide();
+            mDialog.dismiss();
         }
         // mContext.get() is not null here, because checkActivityValid has just returned true.
-        mBuilder = new AlertDialog.Builder(mContext.get(), R.style.MyLoadingDialogStyle);
-        mDialog = mBuilder.create();
+        mDialog = new AlertDialog.Builder(mContext.get(), R.style.MyLoadingDialogStyle).create();
         mDialog.setCancelable(cancelabe);
         mDialog.setCanceledOnTouchOutside(cancelabe);
         mDialog.show();

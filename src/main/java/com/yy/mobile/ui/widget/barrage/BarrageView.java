@@ -413,8 +413,8 @@ public class BarrageView extends View {
 			seletor[0] = Math.max(lastGenLine - (int) (Math.random() * 5), min);
 			seletor[1] = Math.min(lastGenLine + (int) (Math.random() * 5), max);
 			selected = seletor[(int) (Math.random() * 2)];
-			lastGenLine = selected;
 		}
+		lastGenLine = selected;
 
 		return selected;
 	}
@@ -661,7 +661,9 @@ public class BarrageView extends View {
 			else if (ans < 0)
 				return -1;
 
-			// Equal timestamps order by content in reverse; a null content here throws.
+			// Equal timestamps order by content in reverse, a null content last.
+			if (another.content() == null || this.content() == null)
+				return another.content() == this.content() ? 0 : (this.content() == null ? 1 : -1);
 			return another.content().compareTo(this.content());
 		}
 	}

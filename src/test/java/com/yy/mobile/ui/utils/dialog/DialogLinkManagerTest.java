@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -162,6 +164,12 @@ public class DialogLinkManagerTest {
         manager.mDialog.cancel();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("confirm:123", "confirm:123", "cancel", "cancel"), calls);
+
+        // A manager on a context that wraps the activity; the keyboard request comes 100 ms later.
+        manager = new DialogLinkManager(new ContextWrapper(activity));
+        manager.showSimpleNumberInputDialog("Amount", true, true, 3, input);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(manager.isDialogShowing());
     }
 
     @Test

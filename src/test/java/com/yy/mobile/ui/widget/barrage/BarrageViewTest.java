@@ -111,6 +111,8 @@ public class BarrageViewTest {
         BarrageView.Bullet top = bullet("top", 0);
         view.appendBullet(top);
         view.appendBullet(bullet("later", 5000));
+        // A server bullet with no text, at the same time as another.
+        view.appendBullet(bullet(null, 5000));
         frame();
         assertEquals(1, drawn.size());
         assertTrue(top.x() < view.getWidth() + top.textWidth());

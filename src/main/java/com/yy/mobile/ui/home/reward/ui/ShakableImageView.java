@@ -30,7 +30,7 @@ public class ShakableImageView extends ImageView {
     }
 
     public void shake(@Nullable ShakeConfig config) {
-        // Null means use the builder defaults: 250 ms per cycle, 5 repeats and a 20 degree swing.
+        // Null means use the builder defaults: 250 ms per cycle, 5 cycles and a 20 degree swing.
         if (config == null) {
             config = new ShakeConfig.Builder().build();
         }
@@ -47,9 +47,9 @@ public class ShakableImageView extends ImageView {
         animator = ValueAnimator.ofFloat(0.0f, 1f, 0.0f, -1f, 0.0f);
         animator.setDuration(durationEachTime);
         animator.setRepeatMode(ValueAnimator.RESTART);
-        // The repeat count comes on top of the first run. With the default of 5, the shake plays 6
-        // cycles of 250 ms each, about 1.5 s in all.
-        animator.setRepeatCount(loop);
+        // The repeat count comes on top of the first run, so loop cycles take loop - 1 repeats.
+        // With the default of 5, the shake plays 5 cycles of 250 ms each, about 1.25 s in all.
+        animator.setRepeatCount(loop - 1);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
