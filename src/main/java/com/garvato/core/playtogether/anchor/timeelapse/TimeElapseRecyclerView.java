@@ -27,7 +27,6 @@ public class TimeElapseRecyclerView extends RecyclerView {
 
 	private static final String TAG = "TimeElapseRecyclerView";
 	private MessageAdapter mAdapter;
-	private int mMaxShowSize = 2;
 	private ItemView mItemView;
 
 	public TimeElapseRecyclerView(Context context) {
@@ -46,9 +45,7 @@ public class TimeElapseRecyclerView extends RecyclerView {
 	}
 
 	public void setMaxShowSize(int size) {
-		this.mMaxShowSize = size;
-		// The limit is also pushed to the manager, since insert positions in notifyUpdate assume
-		// both sides use the same size.
+		// The manager keeps the limit; insert positions in notifyUpdate follow the data it sends.
 		TimeElapseMessageManager.INSTANCE.setMaxShowSize(size);
 	}
 
@@ -134,16 +131,14 @@ public class TimeElapseRecyclerView extends RecyclerView {
 						mAdapter.notifyItemRemoved(delIndexList.remove(0));
 					}
 					if (addCount > 0) {
-						// New items are taken to fill the tail of a full list, so the inserted
-						// range ends at mMaxShowSize; with 2 slots and 1 added, the insert is at
-						// position 1.
-						mAdapter.notifyItemRangeInserted(mMaxShowSize - addCount, addCount);
+						// New items go to the tail, so the inserted range ends at the list's size;
+						// with 2 showing and 1 added, the insert is at position 1.
+						mAdapter.notifyItemRangeInserted(showingData.size() - addCount, addCount);
 					}
 					// Every remaining row is marked changed so that its time text and its
 					// position-based binding are redone after the shift.
 					mAdapter.notifyItemRangeChanged(0, showingData.size());
 				} else if (addCount > 0) {
-					// Without removals the list may not be full, so the new items end at its size.
 					mAdapter.notifyItemRangeInserted(showingData.size() - addCount, addCount);
 					mAdapter.notifyItemRangeChanged(0, showingData.size());
 				} else {
