@@ -96,6 +96,9 @@ object PlayTogetherHelper : EventCompat {
         MLog.info(TAG,"showHomeActPushView")
         if(!isInit){
             initPushView(context)
+        } else {
+            // After unInit the push view stays up until it is destroyed; only its events come back.
+            onEventBind()
         }
     }
 
@@ -121,6 +124,5 @@ object PlayTogetherHelper : EventCompat {
 
     fun unInit(){
         onEventUnBind()
-        isInit = false
     }
 }

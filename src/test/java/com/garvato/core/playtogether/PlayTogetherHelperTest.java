@@ -180,6 +180,61 @@ public class PlayTogetherHelperTest {
         assertSame(mActions.get(1).getView(), home.findViewById(R.id.home_page_time_elapse_view));
     }
 
+    /** The push containers in the activity's content view. */
+    private static int containers(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int count = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.home_page_time_elapse_view) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void pushViewShownAgainAfterUnInitStaysSingle() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayTogetherHelper.INSTANCE.initPushView(home);
+        EventBus.getDefault().post(new HostLifeCircleEvent("ACTIVITY_ONSTART"));
+        Msg alice = new Msg("alice");
+        MANAGER.addMessage(alice);
+        idle(600);
+        PlayTogetherHelper.INSTANCE.unInit();
+        MANAGER.removeMessage(alice);
+        idle(600);
+        assertEquals("taken down when its last message leaves", 0, containers(home));
+
+        PlayTogetherHelper.INSTANCE.showHomeActPushView(home);
+        EventBus.getDefault().post(new HostLifeCircleEvent("ACTIVITY_ONSTART"));
+        Msg bob = new Msg("bob");
+        MANAGER.addMessage(bob);
+        idle(600);
+        assertEquals(1, containers(home));
+        assertEquals(List.of("bob"), names(PlayTogetherHelper.INSTANCE.messageRecyclerView));
+
+        MANAGER.removeMessage(bob);
+        PlayTogetherHelper.INSTANCE.destroyHomeActPushView(home);
+        assertEquals(0, containers(home));
+    }
+
+    @Test
+    public void unInitThenShowStartsTheSameListAgain() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayTogetherHelper.INSTANCE.initPushView(home);
+        PlayTogetherHelper.INSTANCE.unInit();
+        PlayTogetherHelper.INSTANCE.showHomeActPushView(home);
+        EventBus.getDefault().post(new HostLifeCircleEvent("ACTIVITY_ONSTART"));
+        Msg carol = new Msg("carol");
+        MANAGER.addMessage(carol);
+        idle(600);
+        assertEquals(1, containers(home));
+        assertEquals(List.of("carol"), names(PlayTogetherHelper.INSTANCE.messageRecyclerView));
+        PlayTogetherHelper.INSTANCE.destroyHomeActPushView(home);
+        assertEquals(0, containers(home));
+        MANAGER.removeMessage(carol);
+    }
+
     @Test
     public void dialogActivityRemovesItsPushView() {
         DialogBaseActivity dialog = Robolectric.buildActivity(DialogBaseActivity.class).setup().get();
