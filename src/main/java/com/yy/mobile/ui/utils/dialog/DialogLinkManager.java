@@ -77,10 +77,10 @@ public class DialogLinkManager {
         mDialog = mBuilder.create();
     }
 
-    public Context getContext(WeakReference<Context> mContext){
+    public Context getContext(WeakReference<Context> contextRef){
         Context activity = null;
-        if(mContext != null){
-            activity = mContext.get();
+        if(contextRef != null){
+            activity = contextRef.get();
         }
         return activity;
     }
@@ -89,7 +89,7 @@ public class DialogLinkManager {
      * 检查context状态以及dialog状态,用来判断是否可以show出dialog
      * @return true 可以show的状态
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public boolean checkActivityValid() {
         // A missing or collected context blocks showing. A dialog with no window also blocks it.
         // For an Activity, finishing blocks it, and from API 17 so does destroyed. A context that
@@ -110,7 +110,7 @@ public class DialogLinkManager {
                 return false;
             }
             // isDestroyed exists only from API 17, so the version is checked first.
-            if (Build.VERSION.SDK_INT >= 17 && actInstance.isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && actInstance.isDestroyed()) {
                 MLog.warn(TAG, "activity is isDestroyed");
                 return false;
             }
@@ -314,9 +314,9 @@ public class DialogLinkManager {
         final TextView cancel = (TextView) window.findViewById(R.id.btn_cancel);
         cancel.setText(cancelLabel);
         if(colorInfoMap != null && colorInfoMap.containsKey(CancelButtonColorKey)) {
-            String okButtonColor = colorInfoMap.get(CancelButtonColorKey);
-            if(!StringUtils.isEmpty(okButtonColor)){
-                cancel.setTextColor(Color.parseColor(okButtonColor));
+            String cancelButtonColor = colorInfoMap.get(CancelButtonColorKey);
+            if(!StringUtils.isEmpty(cancelButtonColor)){
+                cancel.setTextColor(Color.parseColor(cancelButtonColor));
             }
         }
 
@@ -379,7 +379,7 @@ public class DialogLinkManager {
                         if (mContext != null && mContext.get() != null && mContext.get() instanceof Activity) {
                             ImeUtil.showIME((Activity) mContext.get(), etInput);
                         }
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             etInput.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             etInput.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -529,7 +529,7 @@ public class DialogLinkManager {
      * 弹出包含输入框的对话框
      */
     public void showInputDialog(String message, boolean backcancelable, boolean autoShowIme, boolean autoHideIme, InputDialogListener listener) {
-        showInputDialog(message, (String) null, backcancelable, autoShowIme, autoHideIme, listener, false);
+        showInputDialog(message, null, backcancelable, autoShowIme, autoHideIme, listener, false);
     }
 
     /**
@@ -764,16 +764,16 @@ public class DialogLinkManager {
             MLog.info(TAG, "showSimpleNumberInputDialog ActivityInvalid....");
             return;
         }
-        Context mActivity = getContext(mContext);
+        Context activity = getContext(mContext);
         if (mDialog.isShowing()) {
             mDialog.dismiss();
         }
-        if (mContext == null || mActivity == null) {
+        if (mContext == null || activity == null) {
             return;
         }
         // This uses a plain Dialog with its own style instead of mBuilder, so the builder's theme
         // does not apply here.
-        mDialog = new Dialog(mActivity, R.style.Dialog_Simple_Number_Input);
+        mDialog = new Dialog(activity, R.style.Dialog_Simple_Number_Input);
         mDialog.setCancelable(backcancelable);
         mDialog.setCanceledOnTouchOutside(outsideCancelable);
         mDialog.show();
@@ -781,7 +781,7 @@ public class DialogLinkManager {
         window.setContentView(R.layout.layout_link_input_number);
 
         // 横屏时全屏显示
-        if (mActivity != null && Configuration.ORIENTATION_LANDSCAPE == mActivity.getResources().getConfiguration().orientation) {
+        if (activity != null && Configuration.ORIENTATION_LANDSCAPE == activity.getResources().getConfiguration().orientation) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
@@ -1016,7 +1016,7 @@ public class DialogLinkManager {
          */
         private boolean isValidActivity(Activity activity){
             if(activity.isFinishing()){
-                if(Build.VERSION.SDK_INT >= 17){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
                     if(activity.isDestroyed()){
                         return false;
                     }

@@ -44,8 +44,8 @@ public class OkCancelCountDownDialog extends OkCancelDialog {
 
                 @Override
                 public void run() {
-                    // The task reposts itself through the view tag, which line 106 sets to this
-                    // same runnable.
+                    // The task reposts itself through the view tag, which the setTag call below
+                    // sets to this same runnable.
                     final Runnable task = (Runnable) cancel.getTag();
                     // With times 3 the label reads (3), then (2), then (1), and the dialog is
                     // dismissed about three seconds after it is shown.

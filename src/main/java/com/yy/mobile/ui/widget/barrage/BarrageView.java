@@ -170,13 +170,13 @@ public class BarrageView extends View {
 	private void doDraw(Canvas canvas) {
 		Iterator<IBullet> iterator = mDisplayList.iterator();
 		while (iterator.hasNext()) {
-			IBullet tmp = iterator.next();
-			if (tmp.content() == null)
+			IBullet bullet = iterator.next();
+			if (bullet.content() == null)
 				continue;
 
-			mTextPaint.setColor(tmp.color());
-			mTextPaint.setTextSize(tmp.fontSize());
-			canvas.drawText(tmp.content(), tmp.x(), tmp.y(), mTextPaint);
+			mTextPaint.setColor(bullet.color());
+			mTextPaint.setTextSize(bullet.fontSize());
+			canvas.drawText(bullet.content(), bullet.x(), bullet.y(), mTextPaint);
 		}
 	}
 
@@ -207,24 +207,24 @@ public class BarrageView extends View {
 		// 弹幕行为计算
 		Iterator<IBullet> disIterator = mDisplayList.iterator();
 		while (disIterator.hasNext()) {
-			IBullet tmp = disIterator.next();
+			IBullet bullet = disIterator.next();
 
 			// 从右向左移动，校验弹幕是否已经出了左边界
-			if (tmp.x() < -tmp.textWidth()) {
+			if (bullet.x() < -bullet.textWidth()) {
 				disIterator.remove();
 				// 往弹夹放入之前从消失点回收
-				tmp.setY(-1);
+				bullet.setY(-1);
 				// Recycled bullets go back into the clip, which keeps its timestamp order.
-				mCartridgeClip.add(tmp);
+				mCartridgeClip.add(bullet);
 				continue;
 			}
 
 			// 弹幕向左移动，尚未分配行的弹幕随机分配一行
-			tmp.setX((int) (tmp.x() - tmp.v()));
-			if (tmp.y() < 0) {
+			bullet.setX((int) (bullet.x() - bullet.v()));
+			if (bullet.y() < 0) {
 				// Line index times line height plus the gap gives the baseline y; line 2 with
 				// height 40 and gap 15 gives 95.
-				tmp.setY((int) (generateTextLinePosition() * maxLineHeight + maxLineGap));
+				bullet.setY((int) (generateTextLinePosition() * maxLineHeight + maxLineGap));
 			}
 		}
 	}

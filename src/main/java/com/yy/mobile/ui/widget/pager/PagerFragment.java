@@ -25,18 +25,18 @@ public class PagerFragment extends BaseLinkFragment {
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
-            Fragment lRet = getChildFragmentManager().findFragmentByTag("STATUS_TAG");
-            if (lRet != null && (lRet instanceof NoMobileLiveFragment) ) {
-                ((NoMobileLiveFragment) lRet).setListener(getNoMobileLiveDataListener());
-            } else if (lRet != null && (lRet instanceof AbsStatusFragment)) {
-                ((AbsStatusFragment) lRet).setListener(getNoMobileLiveDataListener());
-            } else if (lRet != null && (lRet instanceof IStatusFragment)) {
+            Fragment statusFragment = getChildFragmentManager().findFragmentByTag("STATUS_TAG");
+            if (statusFragment != null && (statusFragment instanceof NoMobileLiveFragment) ) {
+                ((NoMobileLiveFragment) statusFragment).setListener(getNoMobileLiveDataListener());
+            } else if (statusFragment != null && (statusFragment instanceof AbsStatusFragment)) {
+                ((AbsStatusFragment) statusFragment).setListener(getNoMobileLiveDataListener());
+            } else if (statusFragment != null && (statusFragment instanceof IStatusFragment)) {
 
                 if (!MLog.isLogLevelAboveVerbose()) {
                     MLog.verbose(TAG, "alder, onViewStateRestored re-set listener");
                 }
 
-                ((IStatusFragment) lRet).setListener(getLoadListener());
+                ((IStatusFragment) statusFragment).setListener(getLoadListener());
             }
 
         }
