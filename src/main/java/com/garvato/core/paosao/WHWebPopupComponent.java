@@ -103,8 +103,7 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
     @Override
     public void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);
-        // This sets the dialog theme from a platform resource id.
-        setStyle(STYLE_NORMAL, 16973834);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -149,15 +148,15 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
         }
         // The fragment is attached again if it was detached, or added if it is new. If it is
         // already added, nothing is done, so it is not added twice.
-        BaseLinkFragment mWVFragment = getOrCreatWebViewFragment(url, createWebEventListener());
+        BaseLinkFragment webViewFragment = getOrCreatWebViewFragment(url, createWebEventListener());
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        if (mWVFragment.isDetached()) {
-            ft.attach(mWVFragment);
+        if (webViewFragment.isDetached()) {
+            ft.attach(webViewFragment);
             // Committing while allowing state loss avoids a crash if state has already been saved.
             // The cost is that the transaction may be lost.
             ft.commitAllowingStateLoss();
-        } else if (!mWVFragment.isAdded()) {
-            ft.add(R.id.webview_layout, mWVFragment);
+        } else if (!webViewFragment.isAdded()) {
+            ft.add(R.id.webview_layout, webViewFragment);
             ft.commitAllowingStateLoss();
         }
         return layout;
@@ -166,7 +165,7 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
     private IWebViewEventExtListener createWebEventListener() {
         // Only page-load logging and the dismiss command from the web page do anything here. The
         // other callbacks are no-ops.
-        IWebViewEventExtListener webViewEventListener = new IWebViewEventExtListener() {
+        return new IWebViewEventExtListener() {
             @Override
             public void shouldOverrideUrlLoading( WebView view, String url ) {
 
@@ -218,15 +217,15 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
             }
 
             @Override
-            public String invokeFromWebPage( String t, String m, String p, IApiModule.IJSCallback jsCallback, Context context ) {
+            public String invokeFromWebPage( String module, String method, String params, IApiModule.IJSCallback jsCallback, Context context ) {
 
-                MLog.info(TAG, t + "," + m + "," + p);
+                MLog.info(TAG, module + "," + method + "," + params);
 
                 // Only the "ui" module's "dismissHWWebDialog" call is handled. Any other call
                 // returns an empty string.
-                if (t.equals("ui")) {
+                if (module.equals("ui")) {
                     try {
-                        if (!m.equals("dismissHWWebDialog")) {
+                        if (!method.equals("dismissHWWebDialog")) {
                             return "";
                         }
                         ResultData resultData = new ResultData();
@@ -241,7 +240,7 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
                         // This returns an empty ResultData as JSON so the page receives a reply.
                         return JsonParser.toJson(resultData);
                     } catch (Throwable e) {
-                        MLog.error(TAG, "invokeFromWebPage " + e + ",m=" + m);
+                        MLog.error(TAG, "invokeFromWebPage " + e + ",m=" + method);
                         return "";
                     }
                 }
@@ -249,7 +248,6 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
                 return "";
             }
         };
-        return webViewEventListener;
     }
 
     /**
@@ -260,12 +258,11 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
         if (webViewEventListener == null) {
             webViewEventListener = new WebViewEventListener();
         }
-        BaseLinkFragment wvFragment = CoreApiManager.getInstance().getApi(WebViewFragmentApi.class).
+        return CoreApiManager.getInstance().getApi(WebViewFragmentApi.class).
                 createWebViewFragment(url, true, webViewEventListener, false);
-        return wvFragment;
     }
 
-    private BaseLinkFragment getOrCreatWebViewFragment( String url, IWebViewEventExtListener IWebViewEventExtListener ) {
+    private BaseLinkFragment getOrCreatWebViewFragment( String url, IWebViewEventExtListener extListener ) {
         // A web fragment the child fragment manager restored is reused. Otherwise a new one is
         // created with the base listener field, which can be null if none was set. The extended
         // listener is set separately, after creation.
@@ -277,7 +274,7 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
         // supports that interface.
         if (wvFragment instanceof IWebViewFragmentInterface) {
             ((IWebViewFragmentInterface) wvFragment).setEnablePullRefresh(false);
-            ((IWebViewFragmentInterface) wvFragment).setWebViewEventLister(IWebViewEventExtListener);
+            ((IWebViewFragmentInterface) wvFragment).setWebViewEventLister(extListener);
         }
         return wvFragment;
     }
@@ -337,8 +334,6 @@ public class WHWebPopupComponent extends PopupComponent implements EventCompat {
 
         }
     }
-
-    ;
 
     /**
      * Closes the popup when a close-task-web-dialog event arrives on the bus.

@@ -11,12 +11,12 @@ public interface IWebViewEventExtListener extends IWebViewEventListener {
     /**
      * A call from the page.
      *
-     * @param t          the module the page calls
-     * @param m          the method in that module
-     * @param p          the call's parameters, as the page sent them
+     * @param module     the module the page calls
+     * @param method     the method in that module
+     * @param params     the call's parameters, as the page sent them
      * @param jsCallback the callback the page waits on, if any
      * @param context    the context of the web view
      * @return the answer handed back to the page
      */
-    String invokeFromWebPage(String t, String m, String p, IApiModule.IJSCallback jsCallback, Context context);
+    String invokeFromWebPage(String module, String method, String params, IApiModule.IJSCallback jsCallback, Context context);
 }
