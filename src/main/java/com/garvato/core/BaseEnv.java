@@ -21,8 +21,8 @@ public class BaseEnv implements PrefKeys {
 	private static BaseEnv getInstanceFromEnv() {
 		try {
 			Class<?> envClass = Class.forName("com.garvato.core.Env");
-			Method createManager = envClass.getMethod("instance");
-			return (BaseEnv) createManager.invoke(null);
+			Method instanceMethod = envClass.getMethod("instance");
+			return (BaseEnv) instanceMethod.invoke(null);
 		} catch (IllegalAccessException e) {
             MLog.error("BaseEnv","getInstance error",e);
 		} catch (InvocationTargetException e) {
@@ -214,10 +214,10 @@ public class BaseEnv implements PrefKeys {
 
 
 		int frameRate = 20;
-		IMediaCore mMedia = ICoreManagerBase.getMediaCore();
+		IMediaCore mediaCore = ICoreManagerBase.getMediaCore();
 		// Hardware or the new software encoder gets 24 fps instead of 20. In debuggable builds, a
 		// stored preference then overrides either value.
-		if (mMedia != null && mMedia.getHardwareOrNewSoftEncoderLive()) {// 硬编或新软编
+		if (mediaCore != null && mediaCore.getHardwareOrNewSoftEncoderLive()) {// 硬编或新软编
 			frameRate = 24;
 		}
 

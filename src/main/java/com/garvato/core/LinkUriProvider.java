@@ -234,7 +234,6 @@ public class LinkUriProvider {
         SLIP_CHANNEL_RECOMMEND_URL = "https://w-pt.appsite.example/live/index/top";
         SLIP_CHANNEL_TREND_URL = "http://" + EnvUriSetting.Product.getDataDomain() + "/shake2/trend";
         SHARE_CONFIGURATION_URL = "http://res.3g.appstatic.example/config/m/android/share.json";
-        SHARE_CONFIGURATION_URL = "http://res.3g.appstatic.example/config/m/android/share.json";
         ARTIST_SIGN_CALENDER_FANS = "http://ws.3g.appsite.example/signIn/records.html";
         ARTIST_SIGN_CALENDER_ANCHOR = "http://ws.3g.appsite.example/signIn/records4anchor.html";
         ARTIST_SIGN_RANK_FANS = "http://ws.3g.appsite.example/signIn/rankings.html";

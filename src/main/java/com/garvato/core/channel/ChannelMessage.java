@@ -98,7 +98,7 @@ import java.util.TreeMap;
     public StringBuilder medals = new StringBuilder();
 
     public StringBuilder tail = new StringBuilder();
-    public int priority = com.garvato.core.channel.ChannelMessage.HIGHT_PRIORITY;
+    public int priority = HIGHT_PRIORITY;
     public WeakReference<TextView> spannableTarget;
 
     //蛋蛋是否看CBA
@@ -133,7 +133,7 @@ import java.util.TreeMap;
     public static final int COMMON_PRIORITY = 2;
     public static final int LOW_PRIORITY = 1;
 
-    public com.garvato.core.channel.IParser parser;
+    public IParser parser;
 
     public HashMap<Integer, HashMap<Integer, MedalBaseEntry>> medalEntryList = new HashMap<Integer, HashMap<Integer, MedalBaseEntry>>();
 
@@ -144,10 +144,10 @@ import java.util.TreeMap;
     /**
      * This is a shallow copy. The medals and tail builders, tailMap, commonMedals, medalEntryList,
      * spannable and parser end up shared with the source, so appending to one changes both until
-     * getFormatNick replaces medals and tail. A null source gives a default message. ignore,
-     * vulgarLevel is copied but treeholeName and tagsList are not.
+     * getFormatNick replaces medals and tail. A null source gives a default message.
+     * vulgarLevel is copied, but ignore, treeholeName and tagsList are not.
      */
-    public ChannelMessage(final com.garvato.core.channel.ChannelMessage channelMessage) {
+    public ChannelMessage(final ChannelMessage channelMessage) {
         if (channelMessage != null) {
             nickname = channelMessage.nickname;
             text = channelMessage.text;

@@ -1050,21 +1050,21 @@ public class EntIdentity {
      * as "5".
      */
     public static String getMathValue(long value) {
-        double max = value * 0.1;
+        double scaledValue = value * 0.1;
         if (MLog.isLogLevelAboveDebug()) {
-            MLog.debug("EntIdentity", "[getMathValue] value=" + max);
+            MLog.debug("EntIdentity", "[getMathValue] value=" + scaledValue);
         }
         // Above ten million the value is shown in 千万 with two decimals, and above ten thousand in
         // 万 with three decimals. Values from 1 up to ten thousand are truncated to a whole number,
         // and values under 1 keep three decimals.
-        if (max > 10000000) {
-            return String.format("%.2f", max / 10000000) + "千万";
-        } else if (max > 10000) {
-            return String.format("%.3f", max / 10000) + "万";
-        } else if (max < 1) {
-            return String.format("%.3f", max);
+        if (scaledValue > 10000000) {
+            return String.format("%.2f", scaledValue / 10000000) + "千万";
+        } else if (scaledValue > 10000) {
+            return String.format("%.3f", scaledValue / 10000) + "万";
+        } else if (scaledValue < 1) {
+            return String.format("%.3f", scaledValue);
         } else {
-            return String.format("%d", (int) max);
+            return String.format("%d", (int) scaledValue);
         }
     }
 

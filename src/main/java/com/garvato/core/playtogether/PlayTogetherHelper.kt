@@ -114,8 +114,9 @@ object PlayTogetherHelper : EventCompat {
 
     @BusEvent
     fun event(event: HostLifeCircleEvent){
-        // Fires on every activity start; messageRecyclerView is lateinit, which is only safe
-        // because events are bound inside initPushView after it is assigned.
+        // Fires on every activity start while bound; messageRecyclerView is lateinit, which is only
+        // safe because events are bound only by initPushView, which assigns it before it returns,
+        // and by showHomeActPushView once that is done.
         if("ACTIVITY_ONSTART" == event.mState){
             messageRecyclerView.setMaxShowSize(1)
             messageRecyclerView.start()

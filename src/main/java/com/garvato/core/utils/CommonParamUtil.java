@@ -114,12 +114,12 @@ public class CommonParamUtil {
 
 
     /**
-     * Returns 2 when NetworkUtils reports type 1 and 1 for everything else, so the server value
+     * Returns 2 when NetworkUtils reports NET_WIFI and 1 for everything else, so the server value
      * differs from the NetworkUtils code.
      */
     public static int getNetworkType() {
         int netType = 1;
-        if (NetworkUtils.getNetworkType(BasicConfig.getInstance().getAppContext()) == 1) {
+        if (NetworkUtils.getNetworkType(BasicConfig.getInstance().getAppContext()) == NetworkUtils.NET_WIFI) {
             netType = 2;
         } else {
             netType = 1;

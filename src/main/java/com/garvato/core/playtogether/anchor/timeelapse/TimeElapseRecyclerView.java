@@ -119,7 +119,7 @@ public class TimeElapseRecyclerView extends RecyclerView {
 					View child = TimeElapseRecyclerView.this.getChildAt(i);
 					Object tag = child.getTag();
 					if (tag instanceof TimeUpdateViewHolder) {
-						TimeUpdateViewHolder holder = (TimeUpdateViewHolder)child.getTag();
+						TimeUpdateViewHolder holder = (TimeUpdateViewHolder) tag;
 						holder.updateTime(mAdapter.getItem(i));
 					}
 				}
