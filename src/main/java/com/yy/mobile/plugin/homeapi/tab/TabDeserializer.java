@@ -32,8 +32,8 @@ public class TabDeserializer {
 
         if (jsonObject.has("selected")) {
             // Only the number 1 counts as selected; a JSON true value makes getAsInt throw.
-            int i = jsonObject.get("selected").getAsInt();
-            homeTabInfo.setSelected(i == 1);
+            int selected = jsonObject.get("selected").getAsInt();
+            homeTabInfo.setSelected(selected == 1);
         }
 
         if (jsonObject.has("thumb")) {

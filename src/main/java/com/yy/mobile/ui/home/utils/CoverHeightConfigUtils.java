@@ -42,22 +42,22 @@ public class CoverHeightConfigUtils {
      */
     private void initHeight() {
         //Banner的高宽比为1:3 (250/750)
-        int twidth = ScreenUtil.getInstance().getWidthPixels();
+        int screenWidth = ScreenUtil.getInstance().getWidthPixels();
         // With a width of 1080: banner is 1080*250/750 = 360.
-        bannerHeight = twidth * 250 / 750;
+        bannerHeight = screenWidth * 250 / 750;
         // With a width of 1080: column is 1080*110/750 = 158. Integer division drops the .4.
-        columnHeight = twidth * 110 / 750;
+        columnHeight = screenWidth * 110 / 750;
         //16:9
-        columnTopHeight = twidth * 9 / 16;
+        columnTopHeight = screenWidth * 9 / 16;
         //双列的高宽比, 间距为2dp
-        int dWidth = (twidth - ScreenUtil.getInstance().dip2px(2)) / 2;
+        int dWidth = (screenWidth - ScreenUtil.getInstance().dip2px(2)) / 2;
         // dWidth is half the width left after one 2dp gap. At 1080px with a 6px gap, dWidth = 537,
         // which gives 537*10/11 = 488.
         doubleHeight = dWidth * 10 / 11;
         // At dWidth 537, this is 537*9/16 = 302.
         doubleGameHeight = dWidth * 9 / 16;
         //三列排列间距为:2dp
-        int tWidth = (twidth - ScreenUtil.getInstance().dip2px(2) - ScreenUtil.getInstance().dip2px(2)) / 3;
+        int tWidth = (screenWidth - ScreenUtil.getInstance().dip2px(2) - ScreenUtil.getInstance().dip2px(2)) / 3;
         // tWidth removes two 2dp gaps. At 1080px with 6px gaps, tWidth = 356, which gives
         // 356*10/11 = 323.
         tripleHeight = tWidth * 10 / 11;

@@ -55,11 +55,11 @@ public enum HomeTabId implements ITabId {
      * targetId throws NullPointerException.
      */
     public static HomeTabId getTabId(String targetId) {
-        HomeTabId[] valus = HomeTabId.values();
-        for (int i = 0; i < valus.length; i++) {
-            HomeTabId id = valus[i];
-            if (targetId.startsWith(id.getId())) {
-                return id;
+        HomeTabId[] values = HomeTabId.values();
+        for (int i = 0; i < values.length; i++) {
+            HomeTabId tabId = values[i];
+            if (targetId.startsWith(tabId.getId())) {
+                return tabId;
             }
         }
         return null;

@@ -100,10 +100,10 @@ public class ShakableImageView extends ImageView {
         }
 
         public static class Builder {
-            private float frequency = (float) INVALID;
+            private float frequency = INVALID;
             private int time = INVALID;
             private long duration = INVALID;
-            private float swing = (float) INVALID;
+            private float swing = INVALID;
 
             public Builder frequency(float frequency) {
                 this.frequency = frequency;
